@@ -7,15 +7,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-// Starts the app's launcher activity as Android would and prints the start screen.
+import adservice.AdService;
+
+// Starts the app's launcher activity as Android would, with the ad service stand-in up, and prints the start screen.
 public class Launch extends AppTestBase {
 
     @Test
     public void start() throws Exception {
+        HttpServer service = AdService.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent main = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class);
@@ -25,5 +30,6 @@ public class Launch extends AppTestBase {
         for (String text : texts(activity.getWindow().getDecorView())) {
             System.out.println("  " + text);
         }
+        service.stop(0);
     }
 }
