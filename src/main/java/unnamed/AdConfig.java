@@ -2,7 +2,7 @@ package unnamed;
 
 public class AdConfig {
     public static String packageName = "tsd.piano.music.pro";
-    public static boolean adsEnabled = true;
+    public static volatile boolean adsEnabled = true;
     public static String facebookNativeId = "facebook-native-placeholder";
     public static String admobNativeId = "admob-native-placeholder";
     public static String admobNativeFallbackId = "admob-native-fallback-placeholder";
