@@ -1,12 +1,12 @@
-// Stand-in for Facebook's Audience Network AdListener: a loaded, b clicked, c impression logged.
+// Stand-in for Facebook's Audience Network AdListener.
 package com.facebook.ads;
 
 public interface AdListener {
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 
     void onError(Ad ad, AdError adError);
 }

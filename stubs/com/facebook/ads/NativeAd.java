@@ -22,7 +22,7 @@ public class NativeAd implements Ad {
         adListener = listener;
     }
 
-    public void c() {
+    public void loadAd() {
         if (fill == null) {
             adListener.onError(this, new AdError());
             return;
@@ -33,33 +33,33 @@ public class NativeAd implements Ad {
         callToAction = fill.callToAction;
         icon = fill.icon;
         loaded = true;
-        adListener.a(this);
+        adListener.onAdLoaded(this);
     }
 
-    public boolean d() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    public void w() {
+    public void unregisterView() {
     }
 
-    public String i() {
+    public String getAdTitle() {
         return title;
     }
 
-    public String l() {
+    public String getAdSocialContext() {
         return socialContext;
     }
 
-    public String j() {
+    public String getAdBody() {
         return body;
     }
 
-    public String k() {
+    public String getAdCallToAction() {
         return callToAction;
     }
 
-    public Drawable f() {
+    public Drawable getAdIcon() {
         return icon;
     }
 

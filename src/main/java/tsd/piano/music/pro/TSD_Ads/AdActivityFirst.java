@@ -190,13 +190,13 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
         facebookAd = new NativeAd(this, AdConfig.facebookNativeId);
         facebookAd.setAdListener(new com.facebook.ads.AdListener() {
             @Override
-            public void a(com.facebook.ads.Ad ad) {
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
 
 
                 bannerImage.setVisibility(View.GONE);
 
-                if (facebookAd.d()) {
-                    facebookAd.w();
+                if (facebookAd.isAdLoaded()) {
+                    facebookAd.unregisterView();
                 }
                 // Add the Ad view into the ad container.
                 nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
@@ -215,13 +215,13 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
                 Button nativeAdCallToAction = (Button) adUnitView.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text.
-                nativeAdTitle.setText(facebookAd.i());
-                nativeAdSocialContext.setText(facebookAd.l());
-                nativeAdBody.setText(facebookAd.j());
-                nativeAdCallToAction.setText(facebookAd.k());
+                nativeAdTitle.setText(facebookAd.getAdTitle());
+                nativeAdSocialContext.setText(facebookAd.getAdSocialContext());
+                nativeAdBody.setText(facebookAd.getAdBody());
+                nativeAdCallToAction.setText(facebookAd.getAdCallToAction());
 
                 // Download and display the ad icon.
-                NativeAd.downloadAndDisplayImage(facebookAd.f(), nativeAdIcon);
+                NativeAd.downloadAndDisplayImage(facebookAd.getAdIcon(), nativeAdIcon);
 
 
                 // Download and display the cover image.
@@ -252,16 +252,16 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
 
 
             @Override
-            public void b(com.facebook.ads.Ad ad) {
+            public void onAdClicked(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.Ad ad) {
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
             }
         });
-        facebookAd.c();
+        facebookAd.loadAd();
     }
 
     private void setupAdmobAd() {
