@@ -11,6 +11,6 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
         this.spanCount = spanCount;
     }
 
-    public void b(int orientation) {
+    public void setOrientation(int orientation) {
     }
 }

@@ -637,7 +637,7 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
 
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-            gridLayoutManager.b(GridLayoutManager.VERTICAL);
+            gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             adRecyclerView.setLayoutManager(gridLayoutManager);
 
             AdGridAdapter gridAdapter = new AdGridAdapter(context, adItems);
