@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.NativeAppInstallAd;
-
 public class NativeAppInstallAdView extends NativeAdView {
     private View iconView, priceView, starRatingView, storeView;
 

@@ -28,7 +28,16 @@ import android.widget.TextView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
@@ -59,16 +68,6 @@ import piano.tiles.music.keyboard.song.package_1.SpleshActivity;
 import tsd.piano.music.pro.R;
 
 import unnamed.PermissionRequester;
-import unnamed.AdListener;
-import unnamed.AdLoaderBuilder;
-import unnamed.AdRequest;
-import unnamed.InterstitialManager;
-import unnamed.VideoController;
-import unnamed.NativeAdOptions;
-import unnamed.NativeAdImage;
-import unnamed.AdLoaderOptions;
-import unnamed.NativeAppInstallAd;
-import unnamed.NativeContentAd;
 import unnamed.PermissionStatus;
 import unnamed.StartupTask;
 import unnamed.ImageLoader;
@@ -88,7 +87,7 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
     // Native ad Start
     private static String installPrefKey = "install_pref_infius";
     LinearLayout startUpNativeLayout;
-    private InterstitialManager interstitialAd;
+    private InterstitialAd interstitialAd;
     private Context context;
     private LinearLayout nativeAdContainer;
     private ImageView bannerImage;
@@ -267,18 +266,18 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
     private void setupAdmobAd() {
         startUpNativeLayout.setVisibility(View.GONE);
         if (AdConfig.adsEnabled) {
-           AdLoaderBuilder.AdLoaderBuilderHelper adLoaderBuilderHelper;
+           AdLoader.Builder adLoaderBuilder;
 
             if (AdConfig.admobNativeId != "") {
 
-                adLoaderBuilderHelper = new AdLoaderBuilder.AdLoaderBuilderHelper(this, AdConfig.admobNativeId);
+                adLoaderBuilder = new AdLoader.Builder(this, AdConfig.admobNativeId);
             } else {
 
-                adLoaderBuilderHelper = new AdLoaderBuilder.AdLoaderBuilderHelper(this, AdConfig.admobNativeFallbackId);
+                adLoaderBuilder = new AdLoader.Builder(this, AdConfig.admobNativeFallbackId);
             }
 
             // when the AdMob app install ad is ready
-            adLoaderBuilderHelper.forAppInstallAd(new NativeAppInstallAd.NativeAppInstallAdListener() {
+            adLoaderBuilder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                 @Override
                 public void onAppInstallAdLoaded(NativeAppInstallAd appFirstInstallAd) {
 
@@ -296,7 +295,7 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
                 }
             });
             // when AdMob content ad is ready
-            adLoaderBuilderHelper.forContentAd(new NativeContentAd.NativeContentAdListener() {
+            adLoaderBuilder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
 
                 @Override
                 public void onContentAdLoaded(NativeContentAd contentFirstAd) {
@@ -310,12 +309,12 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
                 }
             });
 
-            NativeAdOptions nativeAdOptions = new NativeAdOptions.NativeAdOptionsBuilder().build();
-            adLoaderBuilderHelper.withNativeAdOptions(new AdLoaderOptions.AdLoaderOptionsBuilder().setNativeAdOptions(nativeAdOptions).build());
+            VideoOptions videoOptions = new VideoOptions.Builder().build();
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
             // Set an AdListener for AdMob ad events.
 
 
-            adLoaderBuilderHelper.withAdListener(new AdListener() {
+            adLoaderBuilder.withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
 
@@ -327,8 +326,8 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
             });
 
             // Initiate a generic request to load it with an ad.
-            AdLoaderBuilder firstAdLoader = adLoaderBuilderHelper.build();
-            firstAdLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+            AdLoader firstAdLoader = adLoaderBuilder.build();
+            firstAdLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -373,12 +372,12 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.getAdvertiser());
 
-        List<NativeAdImage.NativeAdImageItem> nativeAdImageItems = nativeContentAd.getImages();
+        List<com.google.android.gms.ads.formats.NativeAd.Image> nativeAdImageItems = nativeContentAd.getImages();
         if (nativeAdImageItems.size() > 0) {
             ((ImageView) adView.getImageView()).setImageDrawable(nativeAdImageItems.get(0).getDrawable());
         }
 
-        NativeAdImage.NativeAdImageItem nativeAdImageItem = nativeContentAd.getLogo();
+        com.google.android.gms.ads.formats.NativeAd.Image nativeAdImageItem = nativeContentAd.getLogo();
         if (nativeAdImageItem == null) {
             adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
@@ -453,7 +452,7 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
     }
 
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
 
@@ -501,7 +500,7 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
         startUpNativeLayout.setVisibility(View.GONE);
         bannerImage = (ImageView) findViewById(R.id.img_banner);
         bannerImage.setVisibility(View.VISIBLE);
-        interstitialAd = new InterstitialManager(this);
+        interstitialAd = new InterstitialAd(this);
 
 
         if (AdConfig.adsEnabled) {

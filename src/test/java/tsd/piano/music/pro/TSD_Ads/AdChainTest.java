@@ -14,6 +14,10 @@ import android.os.Looper;
 import android.view.View;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
 
@@ -26,14 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import piano.tiles.music.keyboard.song.package_1.SpleshActivity;
 import tsd.piano.music.pro.R;
 import unnamed.AdConfig;
-import unnamed.AdLoaderBuilder;
-import unnamed.InterstitialManager;
-import unnamed.NativeAdImage;
-import unnamed.NativeAppInstallAd;
-import unnamed.NativeContentAd;
 
 public class AdChainTest extends AppTestBase {
-    private static final NativeAdImage.NativeAdImageItem IMAGE = new NativeAdImage.NativeAdImageItem(new ColorDrawable(Color.RED));
+    private static final com.google.android.gms.ads.formats.NativeAd.Image IMAGE = new com.google.android.gms.ads.formats.NativeAd.Image(new ColorDrawable(Color.RED));
 
     @Test
     public void facebookAdFillsTheNativeContainerInsteadOfTheBanner() {
@@ -56,7 +55,7 @@ public class AdChainTest extends AppTestBase {
         content.advertiser = "Hall";
         content.callToAction = "Book";
         content.images = List.of(IMAGE);
-        AdLoaderBuilder.fill = content;
+        AdLoader.fill = content;
         AdActivityFirst activity = launch();
         assertEquals(List.of("Concert tonight", "Seats left", "Hall", "Book"), texts(activity.findViewById(R.id.fl_adplaceholder)));
         assertEquals(View.GONE, activity.findViewById(R.id.img_banner).getVisibility());
@@ -68,7 +67,7 @@ public class AdChainTest extends AppTestBase {
         install.store = "Store";
         install.icon = IMAGE;
         install.images = List.of(IMAGE);
-        AdLoaderBuilder.fill = install;
+        AdLoader.fill = install;
         activity = launch();
         assertEquals(List.of("Metronome", "Keep time", "Store", "Get"), texts(activity.findViewById(R.id.fl_adplaceholder)));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.appinstall_price).getVisibility());
@@ -94,7 +93,7 @@ public class AdChainTest extends AppTestBase {
     public void withoutGoogleIdsFacebooksErrorGoesStraightToStartApp() {
         AdConfig.admobNativeId = "";
         AdConfig.admobNativeFallbackId = "";
-        AdLoaderBuilder.fill = new NativeContentAd();
+        AdLoader.fill = new NativeContentAd();
         StartAppNativeAd.fill.add(new NativeAdDetails("Free songs", null));
         AdActivityFirst activity = launch();
         assertEquals(List.of(), texts(activity.findViewById(R.id.fl_adplaceholder)));
@@ -103,7 +102,7 @@ public class AdChainTest extends AppTestBase {
 
     @Test
     public void startShowsALoadedInterstitialWhoseCloseOpensTheGameAndLoadsAnother() {
-        InterstitialManager.fill = "Piano lessons";
+        InterstitialAd.fill = "Piano lessons";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         AdActivityFirst activity = launch();
         activity.findViewById(R.id.show_hide_bt).performClick();

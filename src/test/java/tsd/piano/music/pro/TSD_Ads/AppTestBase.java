@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
 
 import java.util.ArrayList;
@@ -21,8 +23,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.AdConfig;
 import unnamed.AdItemRepository;
-import unnamed.AdLoaderBuilder;
-import unnamed.InterstitialManager;
 
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -38,8 +38,8 @@ public abstract class AppTestBase {
         AdConfig.admobNativeId = NATIVE_ID;
         AdConfig.admobNativeFallbackId = FALLBACK_ID;
         NativeAd.fill = null;
-        AdLoaderBuilder.fill = null;
-        InterstitialManager.fill = null;
+        AdLoader.fill = null;
+        InterstitialAd.fill = null;
         StartAppNativeAd.fill.clear();
     }
 

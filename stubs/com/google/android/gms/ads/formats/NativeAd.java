@@ -1,13 +1,13 @@
 // Stand-in for Google's ads NativeAd and its Image: holds what a test hands in.
-package unnamed;
+package com.google.android.gms.ads.formats;
 
 import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
-public class NativeAdImage {
+public class NativeAd {
     public CharSequence headline, body, callToAction;
-    public List<NativeAdImageItem> images;
+    public List<Image> images;
 
     public CharSequence getHeadline() {
         return headline;
@@ -21,14 +21,14 @@ public class NativeAdImage {
         return callToAction;
     }
 
-    public List<NativeAdImageItem> getImages() {
+    public List<Image> getImages() {
         return images;
     }
 
-    public static class NativeAdImageItem {
+    public static class Image {
         private final Drawable drawable;
 
-        public NativeAdImageItem(Drawable drawable) {
+        public Image(Drawable drawable) {
             this.drawable = drawable;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google's ads VideoController.
-package unnamed;
+package com.google.android.gms.ads;
 
 public class VideoController {
     public boolean hasVideo;

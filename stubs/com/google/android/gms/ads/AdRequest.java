@@ -1,10 +1,10 @@
 // Stand-in for Google's ads AdRequest and its builder.
-package unnamed;
+package com.google.android.gms.ads;
 
 public class AdRequest {
 
-    public static class AdRequestBuilder {
-        public AdRequestBuilder addTestDevice(String deviceId) {
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 

@@ -1,11 +1,11 @@
 // Stand-in for Google's ads NativeContentAd: holds what a test hands in.
-package unnamed;
+package com.google.android.gms.ads.formats;
 
-public class NativeContentAd extends NativeAdImage {
+public class NativeContentAd extends NativeAd {
     public CharSequence advertiser;
-    public NativeAdImageItem logo;
+    public Image logo;
 
-    public interface NativeContentAdListener {
+    public interface OnContentAdLoadedListener {
         void onContentAdLoaded(NativeContentAd ad);
     }
 
@@ -13,7 +13,7 @@ public class NativeContentAd extends NativeAdImage {
         return advertiser;
     }
 
-    public NativeAdImageItem getLogo() {
+    public Image getLogo() {
         return logo;
     }
 }

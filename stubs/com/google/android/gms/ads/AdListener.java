@@ -1,5 +1,5 @@
 // Stand-in for Google's ads AdListener.
-package unnamed;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdClosed() {

@@ -1,13 +1,15 @@
 // Stand-in for Google's ads NativeAppInstallAd: holds what a test hands in.
-package unnamed;
+package com.google.android.gms.ads.formats;
 
-public class NativeAppInstallAd extends NativeAdImage {
+import com.google.android.gms.ads.VideoController;
+
+public class NativeAppInstallAd extends NativeAd {
     public CharSequence price, store;
-    public NativeAdImageItem icon;
+    public Image icon;
     public Double starRating;
     public VideoController videoController = new VideoController();
 
-    public interface NativeAppInstallAdListener {
+    public interface OnAppInstallAdLoadedListener {
         void onAppInstallAdLoaded(NativeAppInstallAd ad);
     }
 
@@ -15,7 +17,7 @@ public class NativeAppInstallAd extends NativeAdImage {
         return videoController;
     }
 
-    public NativeAdImageItem getIcon() {
+    public Image getIcon() {
         return icon;
     }
 

@@ -1,17 +1,17 @@
 // Stand-in for Google's ads InterstitialAd: no fill unless a test hands in an ad, shown as a dialog.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class InterstitialManager {
+public class InterstitialAd {
     public static CharSequence fill;
     private final Context context;
     private AdListener adListener;
     private boolean loaded;
 
-    public InterstitialManager(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
