@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -67,8 +69,6 @@ import piano.tiles.music.keyboard.song.package_1.SpleshActivity;
 
 import tsd.piano.music.pro.R;
 
-import unnamed.PermissionRequester;
-import unnamed.PermissionStatus;
 import unnamed.StartupTask;
 import unnamed.ImageLoader;
 import unnamed.AdViewHolder;
@@ -146,9 +146,9 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
     // Permission Start
     private boolean hasStoragePermission() {
 
-        int res = PermissionStatus.check(context, WRITE_EXTERNAL_STORAGE);
-        int res1 = PermissionStatus.check(context, CAMERA);
-        int res2 = PermissionStatus.check(context, READ_EXTERNAL_STORAGE);
+        int res = ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE);
+        int res1 = ContextCompat.checkSelfPermission(context, CAMERA);
+        int res2 = ContextCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE);
         boolean ds = false;
 
         if ((res == PackageManager.PERMISSION_GRANTED) || (res1 == PackageManager.PERMISSION_GRANTED) || (res2 == PackageManager.PERMISSION_GRANTED)) {
@@ -166,7 +166,7 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
                 READ_EXTERNAL_STORAGE
         };
 
-        PermissionRequester.requestPermissions(this, p, 1);
+        ActivityCompat.requestPermissions(this, p, 1);
     }
 
     @Override

@@ -1,9 +1,9 @@
-// Stand-in for the support library's permission request: hands on to the platform's.
-package unnamed;
+// Stand-in for the support library's ActivityCompat permission request: hands on to the platform's.
+package android.support.v4.app;
 
 import android.app.Activity;
 
-public class PermissionRequester {
+public class ActivityCompat {
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
