@@ -41,6 +41,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
@@ -70,7 +71,6 @@ import piano.tiles.music.keyboard.song.package_1.SpleshActivity;
 import tsd.piano.music.pro.R;
 
 import unnamed.StartupTask;
-import unnamed.ImageLoader;
 import unnamed.AdViewHolder;
 import unnamed.AppSetup;
 import unnamed.RecyclerItemClicks;
@@ -694,7 +694,7 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
         public void bindItemView(AdViewHolder holder, int position) {
             AdItemRepository.AdItem adItem = items.get(position);
 
-            ImageLoader.with(AdActivityFirst.this.context).load(adItem.getAppIcon()).into(holder.iconView);
+            Picasso.with(AdActivityFirst.this.context).load(adItem.getAppIcon()).into(holder.iconView);
             holder.nameView.setText(adItem.getAppName());
             holder.nameView.setTextSize(12f);
 
