@@ -108,7 +108,7 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
     private AdEventListener adEventListener = new AdEventListener() {
 
         @Override
-        public void onReceiveAd(Ad arg0) {
+        public void onReceiveAd(Ad ad) {
             ArrayList<NativeAdDetails> ads = startAppNativeAd.getNativeAds();    // get NativeAds list
 
             if (ads.size() > 0) {
@@ -129,7 +129,7 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
         }
 
         @Override
-        public void onFailedToReceiveAd(Ad arg0) {
+        public void onFailedToReceiveAd(Ad ad) {
             if (freeAppText != null) {
 
                 bannerImage.setVisibility(View.VISIBLE);
@@ -149,12 +149,12 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
         int res = ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE);
         int res1 = ContextCompat.checkSelfPermission(context, CAMERA);
         int res2 = ContextCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE);
-        boolean ds = false;
+        boolean granted = false;
 
         if ((res == PackageManager.PERMISSION_GRANTED) || (res1 == PackageManager.PERMISSION_GRANTED) || (res2 == PackageManager.PERMISSION_GRANTED)) {
-            ds = true;
+            granted = true;
         }
-        return ds;
+        return granted;
 
     }
 
