@@ -490,7 +490,7 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
 
         StartupTask.from(this).run();
 
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (!hasStoragePermission()) {
                 requestStoragePermission();
             }
@@ -628,7 +628,7 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
 
     private void populateAdGrid() {
         adItems = AdItemRepository.AdItem.getAll();
-        boolean hasAds = adItems.size() > 0 ? true : false;
+        boolean hasAds = adItems.size() > 0;
         if (hasAds) {
             adRecyclerView = (RecyclerView) findViewById(R.id.ad_inter_recycle_view);
             adRecyclerView.setHasFixedSize(true);
@@ -653,13 +653,11 @@ public class AdActivityFirst extends Activity implements View.OnClickListener {
     }
 
     private void openMarketLink(String name, String packageName) {
-        Context myContext = context;
-
         try {
-            myContext.startActivity(new Intent(Intent.ACTION_VIEW,
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
-            myContext.startActivity(new Intent(Intent.ACTION_VIEW,
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
